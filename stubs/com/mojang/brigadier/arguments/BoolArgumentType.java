@@ -1,0 +1,14 @@
+// Stand-in for Brigadier's BoolArgumentType.
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.context.CommandContext;
+
+public final class BoolArgumentType implements ArgumentType<Boolean> {
+	public static BoolArgumentType bool() { return new BoolArgumentType(); }
+	public static boolean getBool(CommandContext<?> context, String name) { return context.getArgument(name, Boolean.class); }
+
+	@Override public Boolean parse(String word) {
+		if (word.equals("true") || word.equals("false")) return Boolean.valueOf(word);
+		throw new IllegalArgumentException("Invalid boolean: " + word);
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's TradedItem.
+package net.minecraft;
+
+public record class_9306(class_1792 item, int count) {
+	class_1799 stack() { return new class_1799(item, count); }
+}
