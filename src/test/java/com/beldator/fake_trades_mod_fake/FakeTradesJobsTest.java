@@ -1,0 +1,58 @@
+package com.beldator.fake_trades_mod_fake;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.google.gson.JsonParser;
+
+import java.io.Writer;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class FakeTradesJobsTest {
+	private static final String VANILLA = "Villager\n20 minecraft:wheat -> 1 minecraft:emerald\n1 minecraft:emerald -> 6 minecraft:bread\n";
+	@TempDir Path dir;
+
+	// Runs the start in dir on these input lines; returns what it printed: the start, then one part a line, each after its echo.
+	private String[] run(String input) throws Exception {
+		Process start = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp", System.getProperty("java.class.path"), "host.Main")
+			.directory(dir.toFile()).redirectErrorStream(true).start();
+		try (Writer in = start.outputWriter()) { in.write(input); }
+		return new String(start.getInputStream().readAllBytes()).split("(?m)^> ");
+	}
+
+	private void config(String enabled, String... trades) throws Exception {
+		Files.createDirectories(dir.resolve("config"));
+		Files.writeString(dir.resolve("config/fake_trades_mod_fake_enabled.json"), enabled);
+		Files.writeString(dir.resolve("config/fake_trades_mod_fake.json"), "[" + String.join(",", trades) + "]");
+	}
+
+	private static String trade(String first, String second, String result) {
+		return "{\"first\":\"" + first + "\",\"firstCount\":2,\"second\":\"" + second + "\",\"secondCount\":1,\"result\":\"" + result + "\",\"resultCount\":3}";
+	}
+
+	@Test void loadingRunsBothEntrypoints() throws Exception {
+		String start = run("")[0];
+		assertTrue(start.contains("FakeTradesMod") && start.contains("FakeTradesClientEvents"), start);
+	}
+
+	@Test void faketradesSetsAndSavesTheSwitchFromLevelTwo() throws Exception {
+		String[] out = run("/faketrades true\n/faketrades false\n/faketrades maybe\nperm 1\n/faketrades true\n");
+		assertEquals("/faketrades true\nFake trades enabled.\n", out[1]);
+		assertEquals("/faketrades false\nFake trades disabled.\n", out[2]);
+		assertEquals("/faketrades maybe\nInvalid boolean: maybe\n", out[3]);
+		assertEquals("/faketrades true\nUnknown or incomplete command\n", out[5]);
+		assertEquals("false", Files.readString(dir.resolve("config/fake_trades_mod_fake_enabled.json")));
+	}
+
+	@Test void storedTradesFollowTheRules() throws Exception {
+		config("false", trade("minecraft:book", "", "minecraft:apple"), trade("minecraft:nope", "", "minecraft:apple"),
+			trade("minecraft:coal", "minecraft:nope", "minecraft:apple"), trade("minecraft:emerald", "", "minecraft:bread"));
+		String[] out = run("trade\n/faketrades true\ntrade\n");
+		assertEquals("trade\n" + VANILLA + "[+  Add trade]\n", out[1]);
+		assertEquals("trade\n" + VANILLA + "2 minecraft:book -> 3 minecraft:apple\n[+  Add trade]\n", out[3]);
+	}
+}
