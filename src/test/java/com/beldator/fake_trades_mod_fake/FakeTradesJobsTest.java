@@ -55,4 +55,29 @@ class FakeTradesJobsTest {
 		assertEquals("trade\n" + VANILLA + "[+  Add trade]\n", out[1]);
 		assertEquals("trade\n" + VANILLA + "2 minecraft:book -> 3 minecraft:apple\n[+  Add trade]\n", out[3]);
 	}
+
+	@Test void tradingScreenGetsTheCustomTradesAndTheButton() throws Exception {
+		config("true", trade("minecraft:book", "minecraft:paper", "minecraft:apple"));
+		assertEquals("trade\n" + VANILLA + "2 minecraft:book + 1 minecraft:paper -> 3 minecraft:apple\n[+  Add trade]\n", run("trade\n")[1]);
+	}
+
+	@Test void createTradeScreenSavesTheTradeOnce() throws Exception {
+		String save = "click +  Add trade\nclick Choose payment item\nclick minecraft:emerald\nclick Payment amount: 1\nclick Payment amount: 2\n"
+			+ "click Choose second payment (optional)\nclick minecraft:book\nclick Choose result item\nclick minecraft:apple\nclick Result amount: 1\nclick Save trade\n";
+		String[] out = run("trade\nclick +  Add trade\nclick Save trade\nclick Cancel\n" + save + save);
+		assertTrue(out[3].contains("Choose a payment and a result first"), out[3]);
+		assertTrue(out[4].startsWith("click Cancel\nVillager"), out[4]);
+		assertTrue(out[7].contains("item: 1 minecraft:emerald"), out[7]);
+		assertTrue(out[9].contains("[Payment amount: 3]"), out[9]);
+		assertEquals("click Save trade\n" + VANILLA + "3 minecraft:emerald + 1 minecraft:book -> 2 minecraft:apple\n[+  Add trade]\n", out[15]);
+		assertEquals(out[15], out[26]);
+		assertEquals(1, JsonParser.parseString(Files.readString(dir.resolve("config/fake_trades_mod_fake.json"))).getAsJsonArray().size());
+	}
+
+	@Test void itemPickerListsAtMost24AndFiltersById() throws Exception {
+		String[] out = run("trade\nclick +  Add trade\nclick Choose result item\ntype EMER\nclick Cancel\n");
+		assertEquals(24, out[3].split("\\[minecraft:").length - 1);
+		assertEquals("type EMER\nPick an item\n[Search items: EMER]\n[Cancel]\n[minecraft:emerald]\n", out[4]);
+		assertTrue(out[5].startsWith("click Cancel\nCreate custom trade"), out[5]);
+	}
 }
