@@ -51,13 +51,10 @@ public final class Main {
 				.findFirst().orElseThrow(() -> new IllegalArgumentException("No button " + line.substring(6)))).press();
 			else if (line.startsWith("type ")) ((class_342) client.screen.focused).type(line.substring(5));
 			else if (line.equals("esc")) client.screen.method_25419();
-			else out.add("Unknown input");
 		} catch (RuntimeException e) {
 			out.add(e.getMessage());
 		}
-		class_332 context = new class_332();
-		if (client.screen != null) client.screen.method_25394(context, 0, 0, 0);
-		out.addAll(context.lines);
+		if (client.screen != null) client.screen.method_25394(new class_332(out), 0, 0, 0);
 		return out.isEmpty() ? "" : String.join("\n", out) + "\n";
 	}
 

@@ -12,5 +12,5 @@ public class class_342 extends class_339 {
 	public void method_1863(Consumer<String> listener) { this.listener = listener; }
 	public String method_1882() { return text; }
 	public void type(String typed) { text += typed; listener.accept(text); }
-	@Override void render(class_332 context) { context.lines.add("[" + getMessage().string() + ": " + text + "]"); }
+	@Override void render(class_332 context) { context.lines().add("[" + getMessage().string() + ": " + text + "]"); }
 }

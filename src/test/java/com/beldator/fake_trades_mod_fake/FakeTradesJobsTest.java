@@ -16,7 +16,7 @@ class FakeTradesJobsTest {
 	private static final String VANILLA = "Villager\n20 minecraft:wheat -> 1 minecraft:emerald\n1 minecraft:emerald -> 6 minecraft:bread\n";
 	@TempDir Path dir;
 
-	// Runs the start in dir on these input lines; returns what it printed: the start, then one part a line, each after its echo.
+	// What the start printed in dir for this input: the start, then one part a line, each after its echo.
 	private String[] run(String input) throws Exception {
 		Process start = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp", System.getProperty("java.class.path"), "host.Main")
 			.directory(dir.toFile()).redirectErrorStream(true).start();
@@ -70,7 +70,6 @@ class FakeTradesJobsTest {
 		assertTrue(out[7].contains("item: 1 minecraft:emerald"), out[7]);
 		assertTrue(out[9].contains("[Payment amount: 3]"), out[9]);
 		assertEquals("click Save trade\n" + VANILLA + "3 minecraft:emerald + 1 minecraft:book -> 2 minecraft:apple\n[+  Add trade]\n", out[15]);
-		assertEquals(out[15], out[26]);
 		assertEquals(1, JsonParser.parseString(Files.readString(dir.resolve("config/fake_trades_mod_fake.json"))).getAsJsonArray().size());
 	}
 

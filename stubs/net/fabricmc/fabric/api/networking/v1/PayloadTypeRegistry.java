@@ -9,20 +9,20 @@ import net.minecraft.class_8710;
 import net.minecraft.class_9129;
 import net.minecraft.class_9139;
 
-@SuppressWarnings("unchecked")
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class PayloadTypeRegistry {
 	private static final PayloadTypeRegistry C2S = new PayloadTypeRegistry(), S2C = new PayloadTypeRegistry();
-	private final Map<Object, class_9139<class_9129, Object>> codecs = new HashMap<>();
-	private final Map<Object, BiConsumer<Object, Object>> receivers = new HashMap<>();
+	private final Map<Object, class_9139> codecs = new HashMap<>();
+	private final Map<Object, BiConsumer> receivers = new HashMap<>();
 	public Object context;
 
 	public static PayloadTypeRegistry playC2S() { return C2S; }
 	public static PayloadTypeRegistry playS2C() { return S2C; }
-	public <T extends class_8710> void register(class_8710.class_9154<T> id, class_9139<class_9129, T> codec) { codecs.put(id, (class_9139<class_9129, Object>) (Object) codec); }
-	public <T, C> void receive(class_8710.class_9154<?> id, BiConsumer<T, C> receiver) { receivers.put(id, (BiConsumer<Object, Object>) receiver); }
+	public <T extends class_8710> void register(class_8710.class_9154<T> id, class_9139<class_9129, T> codec) { codecs.put(id, codec); }
+	public void receive(class_8710.class_9154<?> id, BiConsumer<?, ?> receiver) { receivers.put(id, receiver); }
 
 	public void send(class_8710 payload) {
-		class_9139<class_9129, Object> codec = codecs.get(payload.method_56479());
+		class_9139 codec = codecs.get(payload.method_56479());
 		if (codec == null) throw new IllegalStateException("Unregistered payload " + payload.method_56479().id());
 		class_9129 buf = new class_9129();
 		codec.encoder().accept(buf, payload);
