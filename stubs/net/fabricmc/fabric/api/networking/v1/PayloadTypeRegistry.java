@@ -22,10 +22,11 @@ public final class PayloadTypeRegistry {
 	public void receive(class_8710.class_9154<?> id, BiConsumer<?, ?> receiver) { receivers.put(id, receiver); }
 
 	public void send(class_8710 payload) {
-		class_9139 codec = codecs.get(payload.method_56479());
-		if (codec == null) throw new IllegalStateException("Unregistered payload " + payload.method_56479().id());
+		class_8710.class_9154<?> id = payload.method_56479();
+		class_9139 codec = codecs.get(id);
+		if (codec == null) throw new IllegalStateException("Unregistered payload " + id.id());
 		class_9129 buf = new class_9129();
 		codec.encoder().accept(buf, payload);
-		receivers.get(payload.method_56479()).accept(codec.decoder().apply(buf), context);
+		receivers.get(id).accept(codec.decoder().apply(buf), context);
 	}
 }
