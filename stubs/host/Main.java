@@ -21,10 +21,10 @@ public final class Main {
 	private final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
 	private int permissionLevel = 4;
 
-	public Main() throws Exception {
+	public Main(boolean withClient) throws Exception {
 		JsonObject entrypoints = JsonParser.parseReader(new InputStreamReader(Main.class.getResourceAsStream("/fabric.mod.json"))).getAsJsonObject().getAsJsonObject("entrypoints");
 		for (JsonElement name : entrypoints.getAsJsonArray("main")) ((ModInitializer) create(name)).onInitialize();
-		for (JsonElement name : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) create(name)).onInitializeClient();
+		if (withClient) for (JsonElement name : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) create(name)).onInitializeClient();
 		System.out.println("Started " + entrypoints);
 		CommandRegistrationCallback.EVENT.listeners.forEach(l -> l.register(dispatcher, null, null));
 		PayloadTypeRegistry.playC2S().context = new ServerPlayNetworking.Context(server, player);
@@ -34,7 +34,7 @@ public final class Main {
 	private static Object create(JsonElement name) throws Exception { return Class.forName(name.getAsString()).getDeclaredConstructor().newInstance(); }
 
 	public static void main(String[] args) throws Exception {
-		Main main = new Main();
+		Main main = new Main(!Arrays.asList(args).contains("server"));
 		for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
 			String line = in.nextLine();
 			System.out.print("> " + line + "\n" + main.line(line));
@@ -54,7 +54,9 @@ public final class Main {
 		} catch (RuntimeException e) {
 			out.add(e.getMessage());
 		}
-		if (client.screen != null) client.screen.method_25394(new class_332(out), 0, 0, 0);
+		class_332 context = new class_332(new ArrayList<>());
+		if (client.screen != null) client.screen.method_25394(context, 0, 0, 0);
+		out.addAll(context.lines());
 		return out.isEmpty() ? "" : String.join("\n", out) + "\n";
 	}
 

@@ -24,7 +24,7 @@ public class class_437 {
 	protected <T extends class_339> T method_37063(T widget) { widgets.add(widget); return widget; }
 	protected void method_37066(class_339 widget) { widgets.remove(widget); }
 	public void method_48265(class_339 widget) { focused = widget; }
-	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) { widgets.forEach(w -> w.render(context)); }
-	public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {}
+	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) { method_25420(context, mouseX, mouseY, delta); widgets.forEach(w -> w.render(context)); }
+	public void method_25420(class_332 context, int mouseX, int mouseY, float delta) { context.lines().clear(); }
 	public void method_25419() { field_22787.method_1507(null); }
 }

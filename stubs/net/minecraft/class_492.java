@@ -9,8 +9,8 @@ public class class_492 extends class_437 {
 
 	@Override
 	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+		super.method_25394(context, mouseX, mouseY, delta);
 		context.method_27534(field_22793, field_22785, field_22789 / 2, 6, 0x404040);
 		menu.method_17438().forEach(offer -> context.lines().add(offer.toString()));
-		super.method_25394(context, mouseX, mouseY, delta);
 	}
 }

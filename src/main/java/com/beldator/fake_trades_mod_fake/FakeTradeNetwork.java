@@ -24,6 +24,7 @@ public final class FakeTradeNetwork {
 	public static void init() {
 		PayloadTypeRegistry.playC2S().register(REQUEST_ID, TradeRequest.CODEC);
 		PayloadTypeRegistry.playC2S().register(SAVE_ID, TradeSave.CODEC);
+		PayloadTypeRegistry.playS2C().register(SYNC_ID, TradeSync.CODEC);
 
 		ServerPlayNetworking.registerGlobalReceiver(REQUEST_ID, (payload, context) -> context.server().execute(() -> {
 			class_3222 player = context.player();
@@ -33,6 +34,7 @@ public final class FakeTradeNetwork {
 			sendSync(player);
 		}));
 		ServerPlayNetworking.registerGlobalReceiver(SAVE_ID, (payload, context) -> context.server().execute(() -> {
+			for (int count : new int[] {payload.trade().firstCount(), payload.trade().secondCount(), payload.trade().resultCount()}) if (count < 1 || count > 64) return;
 			FakeTradeStore.add(payload.trade());
 			class_3222 player = context.player();
 			if (player.field_7512 instanceof class_1728 menu) {

@@ -27,6 +27,7 @@ public final class FakeTradeStore {
 	private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
 	private static final List<FakeTradeNetwork.TradeData> TRADES = new ArrayList<>();
 	private static boolean loaded;
+	private static boolean unreadable;
 	private static boolean enabled = true;
 	private static boolean enabledLoaded;
 
@@ -62,7 +63,7 @@ public final class FakeTradeStore {
 		}
 	}
 
-	public static void applyToMenu(class_1728 menu) {
+	public static synchronized void applyToMenu(class_1728 menu) {
 		if (!isEnabled()) return;
 		load();
 		for (FakeTradeNetwork.TradeData data : TRADES) addToMenu(menu, data);
@@ -101,10 +102,11 @@ public final class FakeTradeStore {
 		try (Reader reader = Files.newBufferedReader(file)) {
 			List<FakeTradeNetwork.TradeData> saved = GSON.fromJson(reader, new TypeToken<List<FakeTradeNetwork.TradeData>>() {}.getType());
 			if (saved != null) TRADES.addAll(saved);
-		} catch (Exception ignored) {}
+		} catch (Exception e) { unreadable = true; }
 	}
 
 	private static synchronized void save() {
+		if (unreadable) return;
 		try {
 			Files.createDirectories(path().getParent());
 			try (Writer writer = Files.newBufferedWriter(path())) {

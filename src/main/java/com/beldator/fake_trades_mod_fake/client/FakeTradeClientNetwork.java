@@ -4,13 +4,11 @@ import com.beldator.fake_trades_mod_fake.FakeTradeNetwork;
 import com.beldator.fake_trades_mod_fake.FakeTradeStore;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
-import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 
 public final class FakeTradeClientNetwork {
 	private FakeTradeClientNetwork() {}
 
 	public static void init() {
-		PayloadTypeRegistry.playS2C().register(FakeTradeNetwork.SYNC_ID, FakeTradeNetwork.TradeSync.CODEC);
 		ClientPlayNetworking.registerGlobalReceiver(FakeTradeNetwork.SYNC_ID, (payload, context) -> {
 			FakeTradeStore.setEnabled(payload.enabled());
 			FakeTradeStore.replace(payload.trades());

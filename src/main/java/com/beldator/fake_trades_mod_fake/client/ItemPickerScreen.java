@@ -61,9 +61,8 @@ public final class ItemPickerScreen extends class_437 {
 
 	@Override
 	public void method_25394(class_332 c, int mx, int my, float delta) {
-		method_25420(c, mx, my, delta);
-		c.method_27534(field_22793, field_22785, field_22789 / 2, 15, 0xFFFFFF);
 		super.method_25394(c, mx, my, delta);
+		c.method_27534(field_22793, field_22785, field_22789 / 2, 15, 0xFFFFFF);
 	}
 	@Override public void method_25419() { field_22787.method_1507(parent); }
 }

@@ -27,6 +27,6 @@ public final class PayloadTypeRegistry {
 		if (codec == null) throw new IllegalStateException("Unregistered payload " + id.id());
 		class_9129 buf = new class_9129();
 		codec.encoder().accept(buf, payload);
-		receivers.get(id).accept(codec.decoder().apply(buf), context);
+		receivers.getOrDefault(id, (p, c) -> {}).accept(codec.decoder().apply(buf), context);
 	}
 }
